@@ -1,0 +1,86 @@
+package com.Garrelio.sdk.GameSdktools;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+
+import com.adjust.sdk.Adjust;
+import com.adjust.sdk.AdjustEvent;
+import com.facebook.appevents.AppEventsLogger;
+
+import java.math.BigDecimal;
+import java.util.Currency;
+import java.util.HashMap;
+import java.util.Map;
+
+public class AnalyticsHelper {
+	private static Activity activity;
+	public static AnalyticsHelper getInstance( Activity context0) {
+		activity = context0;
+		if (instance == null) {
+			synchronized (AnalyticsHelper.class) {
+				if (instance == null) {
+					instance = new AnalyticsHelper(context0);
+				}
+			}
+		}
+		return instance;
+	}
+	public AnalyticsHelper(Activity activity0) {
+		activity = activity0;
+	}
+	public static String readMetaData(Context context, String key){
+		String value=null;
+		try {
+			ApplicationInfo applicationInfo=context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA);
+			value=applicationInfo.metaData.getString(key);
+		}catch (Exception e){
+			e.printStackTrace();
+		}
+		return value;
+	}
+	private static AnalyticsHelper instance;
+	public static AnalyticsHelper getCachedInstance() {
+		if (instance == null) {
+			synchronized (AnalyticsHelper.class) {
+				if (instance == null) {
+					AnalyticsHelper.getInstance(activity);
+				}
+			}
+		}
+		return instance;
+	}
+	
+	
+	public void trackLogin(Context context,String name, String param) {
+
+		Map<String,Object> mapString= new HashMap<String, Object>();
+			Logger.logTagError("appflyer登录name="+name);
+
+			AppEventsLogger logger = AppEventsLogger.newLogger(context);
+			logger.logEvent("name");
+			logger.logEvent(SdkUtil.getInstance().completeLoginEvent);
+	}
+	
+	public void trackPayment(Context context,String productId,String price,String payCode) {
+		Map<String,Object> mapString=new HashMap<String, Object>();
+		//跟踪付款状态
+		Logger.logTagError("payTrack==="+price);
+		AppEventsLogger.newLogger(context).logPurchase(new BigDecimal(String.valueOf(price)), Currency.getInstance("USD"));
+		String av_event_pay=readMetaData(context,"payEvent");
+		Logger.debug("payEvent==="+av_event_pay);
+		AdjustEvent adjustEvent = new AdjustEvent(av_event_pay);
+		adjustEvent.setRevenue(new Double(String.valueOf(price)), "USD");
+		Adjust.trackEvent(adjustEvent);
+
+	}
+	
+	public void trackRegister(Context context,String name, String param) {
+		Map<String,Object> mapString=new HashMap<String, Object>();
+
+		Logger.logTagError("appflyer注册name="+name);
+		AppEventsLogger.newLogger(context);
+	}
+
+}
