@@ -63,6 +63,11 @@ public class AnalyticsHelper {
 			logger.logEvent(SdkUtil.getInstance().completeLoginEvent);
 	}
 	
+	public void trackUser(Context context,String uid, String param) {
+		Logger.logTagError("trackUser uid="+uid);
+		AppEventsLogger.setUserID(uid);
+	}
+
 	public void trackPayment(Context context,String productId,String price,String payCode) {
 		Map<String,Object> mapString=new HashMap<String, Object>();
 		//跟踪付款状态

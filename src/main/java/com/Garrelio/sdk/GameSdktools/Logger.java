@@ -29,6 +29,11 @@ public class Logger {
       Log.e("sdk_log", error);
     }
   }
+  public static void print(String msg) {
+    if(enabled) {
+      Log.d("sdk_log，", msg);
+    }
+  }
   public static void warn(String info) {
     if(enabled) {
       Log.w("sdk_log，", info);

@@ -29,9 +29,9 @@ import com.Garrelio.sdk.callback.Completion;
 import com.Garrelio.sdk.callback.ResultListener;
 import com.Garrelio.sdk.callback.SdkListener;
 import com.Garrelio.sdk.event.FloatCallback;
-import app.sdk.res.LayoutIds;
+import app.res.LayoutIds;
 import app.res.StringIds;
-import app.sdk.res.StyleIds;
+import app.res.StyleIds;
 import app.res.ViewIds;
 import network.RequestError;
 
@@ -105,6 +105,7 @@ public class SdkUtil {
 		}
 
 		//这里是请求域名
+		baseUrl = readMetaData(context, "UGAMURL");
 		baseUrl = decode(baseUrl);
 		apiActions = new HashMap<>();
 		apiActions.put("userLogin", decode(""));

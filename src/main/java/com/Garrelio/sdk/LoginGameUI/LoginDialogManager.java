@@ -21,7 +21,7 @@ import app.res.ViewIds;
 import com.Garrelio.sdk.EplaySdk;
 import com.Garrelio.sdk.GameSdktools.AnalyticsHelper;
 import com.Garrelio.sdk.GameSdktools.ClickUtil;
-import com.Garrelio.sdk.GameSdktools.EplayUtil;
+import com.Garrelio.sdk.GameSdktools.SdkUtil;
 import com.Garrelio.sdk.GameSdktools.HttpCallback;
 import com.Garrelio.sdk.GameSdktools.HttpUtil;
 import com.Garrelio.sdk.GameSdktools.LoadingGameUtil;
@@ -35,7 +35,7 @@ import com.facebook.FacebookException;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 
-import http.RequestError;
+import network.RequestError;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -79,8 +79,8 @@ public class LoginDialogManager {
         this.activity = activity;
         this.listener = listener;
         messageToaster = new MessageDialogs();
-        appId = EplayUtil.getInstance().gameId;
-        appKey = EplayUtil.getInstance().clientSecret;
+        appId = SdkUtil.getInstance().gameId;
+        appKey = SdkUtil.getInstance().clientSecret;
         showLoginDialog();
     }
 
@@ -93,7 +93,7 @@ public class LoginDialogManager {
             params.put("token", token_for_business);
             params.put("paramSign", RequestSigner.sign(params, appKey));
 
-            String facebookLoginUrl = EplayUtil.getInstance().facebookLoginUrl;
+            String facebookLoginUrl = SdkUtil.getInstance().facebookLoginUrl;
             HttpUtil.post(facebookLoginUrl, params, new HttpCallback() {
 
                 @Override
@@ -107,7 +107,7 @@ public class LoginDialogManager {
                         String status = json.getString("Status");
                         if (status.equals("1")) {
                             final String uid = json.getString("Sdkuid");
-                            EplayUtil.getInstance().saveUserId(uid);
+                            SdkUtil.getInstance().saveUserId(uid);
                             listener.onLogin(uid);
                             AnalyticsHelper.getCachedInstance().trackLogin(activity, uid, "");
                             AnalyticsHelper.getCachedInstance().trackUser(activity, uid, "");
@@ -142,28 +142,28 @@ public class LoginDialogManager {
         final String passwordStr = bindPasswordEdit.getText().toString().trim();
         if (usernameStr.length() < 4 || usernameStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = EplayUtil.getInstance().getString2(StringIds.user_input_username_tips);
+            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_username_tips);
             messageDialog.show(activity, lengthTip);
             return;
         }
 
         if (passwordStr.length() < 6 || passwordStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = EplayUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
+            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
             messageDialog.show(activity, lengthTip);
             return;
         }
 
-        final String psw = EplayUtil.getInstance().encode(passwordStr);
+        final String psw = SdkUtil.getInstance().encode(passwordStr);
 
         params.put("userName", usernameStr);
         params.put("pwd", psw);
 
-        String deviceId = EplayUtil.getInstance().getDeviceId(activity);
+        String deviceId = SdkUtil.getInstance().getDeviceId(activity);
         params.put("deviceId", deviceId);
         params.put("paramSign", RequestSigner.sign(params, appKey));
 
-        String bindUrl = EplayUtil.getInstance().bindUrl;
+        String bindUrl = SdkUtil.getInstance().bindUrl;
         HttpUtil.post(bindUrl, params, new HttpCallback() {
             @Override
             public void onResponse(String result, int responseCode) {
@@ -280,9 +280,9 @@ public class LoginDialogManager {
 
     public void showPrivacyPolicy() {
         Map<String, String> params = new HashMap<>();
-        String gameId = EplayUtil.getInstance().gameId;
+        String gameId = SdkUtil.getInstance().gameId;
         params.put("gameId", gameId);
-        String policyUrl = EplayUtil.getInstance().privacyUrl;
+        String policyUrl = SdkUtil.getInstance().privacyUrl;
         HttpUtil.post(policyUrl, params, new HttpCallback() {
 
             @Override
@@ -295,7 +295,7 @@ public class LoginDialogManager {
                     JSONObject json = new JSONObject(result);
                     String data = json.getString("url");
 
-                    String url = EplayUtil.getInstance().decode(data);
+                    String url = SdkUtil.getInstance().decode(data);
                     Intent intent = new Intent(activity, LoadingGameUtil.class);
                     intent.putExtra("loadUrl", url);
                     activity.startActivity(intent);
@@ -437,7 +437,7 @@ public class LoginDialogManager {
 
         if (usernameStr.length() < 4 || usernameStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = EplayUtil.getInstance().getString2(StringIds.user_input_username_tips);
+            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_username_tips);
             messageDialog.show(activity, lengthTip);
             return;
 
@@ -445,21 +445,21 @@ public class LoginDialogManager {
 
         if (passwordStr.length() < 6 || passwordStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = EplayUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
+            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
             messageDialog.show(activity, lengthTip);
             return;
 
         }
 
-        final String psw = EplayUtil.getInstance().encode(passwordStr);
+        final String psw = SdkUtil.getInstance().encode(passwordStr);
 
         params.put("userName", usernameStr);
         params.put("pwd", psw);
 
-        String deviceId = EplayUtil.getInstance().getDeviceId(activity);
+        String deviceId = SdkUtil.getInstance().getDeviceId(activity);
         params.put("deviceId", deviceId);
         params.put("paramSign", RequestSigner.sign(params, appKey));
-        String regUrl = EplayUtil.getInstance().regUrl;
+        String regUrl = SdkUtil.getInstance().regUrl;
 
         HttpUtil.post(regUrl, params, new HttpCallback() {
 
@@ -477,8 +477,8 @@ public class LoginDialogManager {
                     if (status.equals("1")) {
 
                         String uid = json.getString("Sdkuid");
+                        SdkUtil.getInstance().saveUserId(uid);
                         listener.onLogin(uid);
-                        EplayUtil.getInstance().saveUserId(uid);
                         AnalyticsHelper.getCachedInstance().trackLogin(activity, uid, "");
                         AnalyticsHelper.getCachedInstance().trackUser(activity, uid, "");
                         saveCredentials(usernameStr, passwordStr);
@@ -514,7 +514,7 @@ public class LoginDialogManager {
 
         if (usernameStr.length() < 4 || usernameStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = EplayUtil.getInstance().getString2(StringIds.user_input_username_tips);
+            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_username_tips);
             messageDialog.show(activity, lengthTip);
             return;
 
@@ -522,20 +522,20 @@ public class LoginDialogManager {
 
         if (passwordStr.length() < 6 || passwordStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = EplayUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
+            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
             messageDialog.show(activity, lengthTip);
             return;
 
         }
 
-        final String psw = EplayUtil.getInstance().encode(passwordStr);
+        final String psw = SdkUtil.getInstance().encode(passwordStr);
 
         params.put("userName", usernameStr);
         params.put("pwd", psw);
 
         params.put("paramSign", RequestSigner.sign(params, appKey));
 
-        String userLoginUrl = EplayUtil.getInstance().userLoginUrl;
+        String userLoginUrl = SdkUtil.getInstance().userLoginUrl;
         HttpUtil.post(userLoginUrl, params, new HttpCallback() {
             @Override
             public void onResponse(String result, int responseCode) {
@@ -551,8 +551,8 @@ public class LoginDialogManager {
                     if (status.equals("1")) {
 
                         String uid = json.getString("Sdkuid");
+                        SdkUtil.getInstance().saveUserId(uid);
                         listener.onLogin(uid);
-                        EplayUtil.getInstance().saveUserId(uid);
                         AnalyticsHelper.getCachedInstance().trackLogin(activity, uid, "");
                         AnalyticsHelper.getCachedInstance().trackUser(activity, uid, "");
                         saveCredentials(usernameStr, passwordStr);
@@ -618,7 +618,7 @@ public class LoginDialogManager {
     }
 
     public void visitorLogin() {
-        String deviceId = EplayUtil.getInstance().getDeviceId(activity);
+        String deviceId = SdkUtil.getInstance().getDeviceId(activity);
         if ("".equals(deviceId)) {
             messageToaster.show(activity, "network error");
             return;
@@ -627,7 +627,7 @@ public class LoginDialogManager {
         params.put("gameId", appId);
         params.put("deviceId", deviceId);
         params.put("paramSign", RequestSigner.sign(params, appKey));
-        String visitorLoginUrl = EplayUtil.getInstance().visitorLoginUrl;
+        String visitorLoginUrl = SdkUtil.getInstance().visitorLoginUrl;
         HttpUtil.post(visitorLoginUrl, params, new HttpCallback() {
             @Override
             public void onResponse(String result, int responseCode) {
@@ -641,8 +641,8 @@ public class LoginDialogManager {
                     if (status.equals("1")) {
 
                         String uid = json.getString("Sdkuid");
+                        SdkUtil.getInstance().saveUserId(uid);
                         listener.onLogin(uid);
-                        EplayUtil.getInstance().saveUserId(uid);
                         AnalyticsHelper.getCachedInstance().trackLogin(activity, uid, "");
                         AnalyticsHelper.getCachedInstance().trackUser(activity, uid, "");
                         loginDialog.dismiss();

@@ -1,0 +1,5 @@
+package com.Garrelio.sdk.callback;
+
+public interface Completion {
+  public void onComplete();
+}

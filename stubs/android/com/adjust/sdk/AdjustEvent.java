@@ -1,0 +1,20 @@
+package com.adjust.sdk;
+
+/**
+ * Stand-in for the Adjust SDK's AdjustEvent (called members only).
+ */
+public class AdjustEvent {
+
+	public final String eventToken;
+	public double revenue;
+	public String currency;
+
+	public AdjustEvent(String eventToken) {
+		this.eventToken = eventToken;
+	}
+
+	public void setRevenue(double revenue, String currency) {
+		this.revenue = revenue;
+		this.currency = currency;
+	}
+}

@@ -1,0 +1,43 @@
+package com.android.billingclient.api;
+
+import java.util.List;
+
+/**
+ * Stand-in for Google Play Billing's BillingFlowParams: the products to buy and the account tag.
+ */
+public class BillingFlowParams {
+
+	public static Builder newBuilder() {
+		return new Builder();
+	}
+
+	public static final class Builder {
+		public Builder setProductDetailsParamsList(List<ProductDetailsParams> productDetailsParamsList) {
+			return this;
+		}
+
+		public Builder setObfuscatedAccountId(String obfuscatedAccountId) {
+			return this;
+		}
+
+		public BillingFlowParams build() {
+			return new BillingFlowParams();
+		}
+	}
+
+	public static final class ProductDetailsParams {
+		public static Builder newBuilder() {
+			return new Builder();
+		}
+
+		public static final class Builder {
+			public Builder setProductDetails(ProductDetails productDetails) {
+				return this;
+			}
+
+			public ProductDetailsParams build() {
+				return new ProductDetailsParams();
+			}
+		}
+	}
+}
