@@ -1,3 +1,11 @@
+/*
+ * Stand-in for the game's portal server (PortalApi.php) and for Facebook Graph's
+ * /me?fields=token_for_business, on 127.0.0.1 at a free port, for the tests and the example game.
+ * Requests are told apart by a=userBind and by the fields they carry; signed ones must carry the
+ * paramSign of the game's secret. Accounts, visitor and Facebook uids and orders live in
+ * memory. What a test may set: the newest version and its Code, the pay route, the refund flag and
+ * the price list.
+ */
 package portal;
 
 import com.Garrelio.sdk.GameSdktools.RequestSigner;
@@ -6,9 +14,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -19,14 +25,6 @@ import java.util.Set;
 
 import org.json.JSONObject;
 
-/**
- * Stand-in for the game's portal server (PortalApi.php) and for Facebook Graph's
- * /me?fields=token_for_business, on 127.0.0.1 at a free port, for the tests and the example game.
- * Requests are told apart by a=userBind and by the fields they carry; signed ones must carry the
- * paramSign of the game's secret. Accounts, visitor and Facebook uids and orders live in
- * memory. What a test may set: the newest version and its Code, the pay route, the refund flag and
- * the price list.
- */
 public class PortalServer {
 
 	public final String gameId;
@@ -83,7 +81,7 @@ public class PortalServer {
 		String body;
 		try {
 			Map<String, String> params = parse(exchange.getRequestURI().getRawQuery());
-			params.putAll(parse(read(exchange.getRequestBody())));
+			params.putAll(parse(new String(exchange.getRequestBody().readAllBytes(), "UTF-8")));
 			body = (graph ? graph(params) : portal(params)).toString();
 		} catch (Exception e) {
 			status = 400;
@@ -229,15 +227,5 @@ public class PortalServer {
 			}
 		}
 		return params;
-	}
-
-	private static String read(InputStream in) throws IOException {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		byte[] buffer = new byte[4096];
-		int n;
-		while ((n = in.read(buffer)) != -1) {
-			out.write(buffer, 0, n);
-		}
-		return out.toString("UTF-8");
 	}
 }

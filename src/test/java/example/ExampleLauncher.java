@@ -23,7 +23,7 @@ public class ExampleLauncher {
 
 	@Test
 	public void launch() throws Exception {
-		PortalServer portal = GameHost.start(true);
+		PortalServer portal = GameHost.start();
 		Robolectric.buildActivity(ExampleGame.class).setup();
 		GameHost.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
 		Dialog dialog = ShadowDialog.getLatestDialog();

@@ -31,20 +31,18 @@ public class GameHost {
 	public static final String GAME_ID = "1001";
 	public static final String SECRET = "example-secret";
 
-	public static PortalServer start(boolean withMetaData) throws Exception {
+	public static PortalServer start() throws Exception {
 		PortalServer portal = new PortalServer(GAME_ID, SECRET);
 		Context app = RuntimeEnvironment.getApplication();
 		PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
 		info.versionName = "1.0";
 		info.signatures = new Signature[] {new Signature("308201a2a00302010202")};
-		if (withMetaData) {
-			Bundle metaData = new Bundle();
-			metaData.putString("UGAME_ID", GAME_ID);
-			metaData.putString("FACEBOOK_APP_ID", "123456789");
-			metaData.putString("UGAME_CLIENT_SECRET", SECRET);
-			metaData.putString("UGAMURL", new StringCipher().encrypt(portal.url()));
-			info.applicationInfo.metaData = metaData;
-		}
+		Bundle metaData = new Bundle();
+		metaData.putString("UGAME_ID", GAME_ID);
+		metaData.putString("FACEBOOK_APP_ID", "123456789");
+		metaData.putString("UGAME_CLIENT_SECRET", SECRET);
+		metaData.putString("UGAMURL", new StringCipher().encrypt(portal.url()));
+		info.applicationInfo.metaData = metaData;
 		SdkUtil.init(null).clearInstance();
 		routeGraph(portal.port());
 		return portal;

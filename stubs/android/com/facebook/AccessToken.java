@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Facebook SDK's AccessToken (called members only): the token of the last
+ * sign-in, set by the LoginManager stand-in.
+ */
 package com.facebook;
 
 import java.util.Date;
 
-/**
- * Stand-in for the Facebook SDK's AccessToken (called members only): the token of the last
- * sign-in, set by the LoginManager stand-in.
- */
 public class AccessToken {
 
 	private static AccessToken currentAccessToken;

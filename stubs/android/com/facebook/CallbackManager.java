@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Facebook SDK's CallbackManager (called members only): the game forwards its
+ * activity results here, and each goes to the handler registered for its request code.
+ */
 package com.facebook;
 
 import android.content.Intent;
@@ -5,10 +9,6 @@ import android.content.Intent;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the Facebook SDK's CallbackManager (called members only): the game forwards its
- * activity results here, and each goes to the handler registered for its request code.
- */
 public interface CallbackManager {
 
 	boolean onActivityResult(int requestCode, int resultCode, Intent data);

@@ -1,8 +1,8 @@
-package com.adjust.sdk;
-
-/**
+/*
  * Stand-in for the Adjust SDK's AdjustEvent (called members only).
  */
+package com.adjust.sdk;
+
 public class AdjustEvent {
 
 	public final String eventToken;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Facebook SDK's AppEventsLogger (called members only): it keeps the events,
+ * purchases ("amount currency") and user id that it is given instead of sending them.
+ */
 package com.facebook.appevents;
 
 import android.content.Context;
@@ -7,10 +11,6 @@ import java.util.ArrayList;
 import java.util.Currency;
 import java.util.List;
 
-/**
- * Stand-in for the Facebook SDK's AppEventsLogger (called members only): it keeps the events,
- * purchases ("amount currency") and user id that it is given instead of sending them.
- */
 public class AppEventsLogger {
 
 	public static final List<String> events = new ArrayList<String>();

@@ -1,3 +1,9 @@
+/*
+ * Stand-in for the Facebook SDK's LoginManager (called members only). Sign-in starts the
+ * sign-in activity (action SIGN_IN) for a result; the result, forwarded by the game to the
+ * CallbackManager, ends it: OK with an "access_token" extra (and "expires_in", in seconds) makes
+ * that token current and calls onSuccess, cancel calls onCancel, anything else onError.
+ */
 package com.facebook.login;
 
 import android.app.Activity;
@@ -12,12 +18,6 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Date;
 
-/**
- * Stand-in for the Facebook SDK's LoginManager (called members only). Sign-in starts the
- * sign-in activity (action SIGN_IN) for a result; the result, forwarded by the game to the
- * CallbackManager, ends it: OK with an "access_token" extra (and "expires_in", in seconds) makes
- * that token current and calls onSuccess, cancel calls onCancel, anything else onError.
- */
 public class LoginManager {
 
 	public static final int REQUEST_CODE = 64206;

@@ -1,7 +1,7 @@
-package com.facebook.login;
-
-/**
+/*
  * Stand-in for the Facebook SDK's LoginResult: what a successful sign-in hands to onSuccess.
  */
+package com.facebook.login;
+
 public class LoginResult {
 }

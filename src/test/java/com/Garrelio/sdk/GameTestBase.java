@@ -32,7 +32,7 @@ public abstract class GameTestBase {
 
 	@Before
 	public void startPortal() throws Exception {
-		portal = GameHost.start(true);
+		portal = GameHost.start();
 	}
 
 	@After
@@ -61,7 +61,7 @@ public abstract class GameTestBase {
 
 	/** Clicks a button that ClickUtil guards, a second after the last such click. */
 	protected void tap(int id) throws InterruptedException {
-		long wait = lastTap + 1001 - System.currentTimeMillis();
+		long wait = lastTap + 1100 - System.currentTimeMillis();
 		if (wait > 0) {
 			Thread.sleep(wait);
 		}

@@ -38,6 +38,13 @@ public class LoginTest extends GameTestBase {
 		tap(ViewIds.btn_login);
 	}
 
+	private String visitorLogin() throws Exception {
+		launch();
+		tap(ViewIds.btn_vistor_login);
+		until(() -> game.uid != null);
+		return game.uid;
+	}
+
 	@Test
 	public void setUpWithoutGameIdShowsItsMessage() throws Exception {
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData.remove("UGAME_ID");
@@ -106,23 +113,14 @@ public class LoginTest extends GameTestBase {
 
 	@Test
 	public void visitorGetsTheSameUidOnThisDevice() throws Exception {
-		launch();
-		tap(ViewIds.btn_vistor_login);
-		until(() -> game.uid != null);
-		String uid = game.uid;
+		String uid = visitorLogin();
 		assertEquals("您當前是遊戲登入,為了避免賬號丟失,請綁定賬號和密碼", ShadowToast.getTextOfLatestToast());
-		launch();
-		tap(ViewIds.btn_vistor_login);
-		until(() -> game.uid != null);
-		assertEquals(uid, game.uid);
+		assertEquals(uid, visitorLogin());
 	}
 
 	@Test
 	public void boundVisitorLogsInWithNameAndPassword() throws Exception {
-		launch();
-		tap(ViewIds.btn_vistor_login);
-		until(() -> game.uid != null);
-		String uid = game.uid;
+		String uid = visitorLogin();
 		launch();
 		click(ViewIds.setClick);
 		click(ViewIds.back_login);
@@ -143,7 +141,9 @@ public class LoginTest extends GameTestBase {
 	public void facebookSignInLogsInAndALiveTokenGoesStraightToGraph() throws Exception {
 		launch();
 		tap(ViewIds.btn_fb_login);
+		click(ViewIds.btn_fb_login);
 		Intent signIn = shadowOf(game).getNextStartedActivityForResult().intent;
+		assertNull("a second click within a second does nothing", shadowOf(game).getNextStartedActivityForResult());
 		shadowOf(game).receiveResult(signIn, Activity.RESULT_CANCELED, null);
 		shadowOf(game.getMainLooper()).idle();
 		assertNull(game.uid);

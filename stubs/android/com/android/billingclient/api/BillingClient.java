@@ -1,3 +1,8 @@
+/*
+ * Stand-in for Google Play Billing's BillingClient (called members only). Nothing is paid: a
+ * billing flow ends as cancelled by the buyer, unless a test's own call to setTestPurchase gives
+ * the purchase that the next flow returns. Consumed purchase tokens are kept in consumedTokens.
+ */
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -7,11 +12,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing's BillingClient (called members only). Nothing is paid: a
- * billing flow ends as cancelled by the buyer, unless a test's own call to setTestPurchase gives
- * the purchase that the next flow returns. Consumed purchase tokens are kept in consumedTokens.
- */
 public class BillingClient {
 
 	public static final class BillingResponseCode {

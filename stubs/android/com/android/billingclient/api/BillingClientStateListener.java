@@ -1,8 +1,8 @@
-package com.android.billingclient.api;
-
-/**
+/*
  * Stand-in for Google Play Billing's BillingClientStateListener.
  */
+package com.android.billingclient.api;
+
 public interface BillingClientStateListener {
 	void onBillingSetupFinished(BillingResult billingResult);
 

@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Google Play Billing's BillingFlowParams: the products to buy and the account tag.
+ */
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing's BillingFlowParams: the products to buy and the account tag.
- */
 public class BillingFlowParams {
 
 	public static Builder newBuilder() {

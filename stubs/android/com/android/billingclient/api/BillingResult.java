@@ -1,8 +1,8 @@
-package com.android.billingclient.api;
-
-/**
+/*
  * Stand-in for Google Play Billing's BillingResult.
  */
+package com.android.billingclient.api;
+
 public class BillingResult {
 
 	private final int responseCode;

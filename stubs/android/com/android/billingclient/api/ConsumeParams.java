@@ -1,8 +1,8 @@
-package com.android.billingclient.api;
-
-/**
+/*
  * Stand-in for Google Play Billing's ConsumeParams: the purchase token to consume.
  */
+package com.android.billingclient.api;
+
 public class ConsumeParams {
 
 	private final String purchaseToken;

@@ -1,8 +1,8 @@
-package com.android.billingclient.api;
-
-/**
+/*
  * Stand-in for Google Play Billing's ConsumeResponseListener.
  */
+package com.android.billingclient.api;
+
 public interface ConsumeResponseListener {
 	void onConsumeResponse(BillingResult billingResult, String purchaseToken);
 }

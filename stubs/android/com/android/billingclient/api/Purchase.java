@@ -1,11 +1,11 @@
+/*
+ * Stand-in for Google Play Billing's Purchase: the purchase's JSON and its signature.
+ */
 package com.android.billingclient.api;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * Stand-in for Google Play Billing's Purchase: the purchase's JSON and its signature.
- */
 public class Purchase {
 
 	private final JSONObject json;

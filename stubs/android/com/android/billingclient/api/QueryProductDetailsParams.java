@@ -1,10 +1,10 @@
+/*
+ * Stand-in for Google Play Billing's QueryProductDetailsParams.
+ */
 package com.android.billingclient.api;
 
 import java.util.List;
 
-/**
- * Stand-in for Google Play Billing's QueryProductDetailsParams.
- */
 public class QueryProductDetailsParams {
 
 	final List<Product> productList;
