@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.Garrelio.sdk.GameSdktools.SdkUtil;
 import com.Garrelio.sdk.GameSdktools.StringCipher;
+import com.facebook.AccessToken;
 
 import java.io.IOException;
 import java.net.URL;
@@ -44,6 +45,7 @@ public class GameHost {
 		metaData.putString("UGAMURL", new StringCipher().encrypt(portal.url()));
 		info.applicationInfo.metaData = metaData;
 		SdkUtil.init(null).clearInstance();
+		AccessToken.setCurrentAccessToken(null);
 		routeGraph(portal.port());
 		return portal;
 	}

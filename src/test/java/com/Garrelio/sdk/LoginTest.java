@@ -53,12 +53,13 @@ public class LoginTest extends GameTestBase {
 	}
 
 	@Test
-	public void loginDialogShowsTheSavedAccountAndTheGameGetsItsPaymentHandler() throws Exception {
-		app.getSharedPreferences("login", 0).edit().putString("userName", "player1").putString("userPwd", "secret1").commit();
+	public void loginDialogShowsTheSavedNameButKeepsNoPasswordAndTheGameGetsItsPaymentHandler() throws Exception {
+		register("player1", "secret1");
+		assertFalse(app.getSharedPreferences("login", 0).contains("userPwd"));
 		launch();
 		assertNotNull(game.paymentHandler);
 		assertEquals("player1", ((TextView) view(ViewIds.edt_general_name)).getText().toString());
-		assertEquals("secret1", ((TextView) view(ViewIds.edt_psw)).getText().toString());
+		assertEquals("", ((TextView) view(ViewIds.edt_psw)).getText().toString());
 	}
 
 	@Test
@@ -85,6 +86,7 @@ public class LoginTest extends GameTestBase {
 		assertEquals(uid, AppEventsLogger.getUserID());
 		assertTrue(AppEventsLogger.events.contains("fb_mobile_complete_login"));
 		launch();
+		type(ViewIds.edt_psw, "secret1");
 		login();
 		until(() -> game.uid != null);
 		assertEquals(uid, game.uid);
@@ -124,14 +126,16 @@ public class LoginTest extends GameTestBase {
 		launch();
 		click(ViewIds.setClick);
 		click(ViewIds.back_login);
-		assertNotNull(view(ViewIds.btn_login));
+		Dialog loginDialog = ShadowDialog.getLatestDialog();
 		click(ViewIds.setClick);
 		final Dialog bindDialog = ShadowDialog.getLatestDialog();
 		type(ViewIds.edt_bind_name, "bound1");
 		type(ViewIds.edt_bind_psw, "secret1");
 		click(ViewIds.btn_bind_login);
 		until(() -> !bindDialog.isShowing());
-		launch();
+		assertTrue("a bound player is back at login", loginDialog.isShowing());
+		type(ViewIds.edt_general_name, "bound1");
+		type(ViewIds.edt_psw, "secret1");
 		login();
 		until(() -> game.uid != null);
 		assertEquals(uid, game.uid);
@@ -158,6 +162,20 @@ public class LoginTest extends GameTestBase {
 		assertNull(shadowOf(game).getNextStartedActivityForResult());
 		until(() -> game.uid != null);
 		assertEquals(uid, game.uid);
+	}
+
+	@Test
+	public void refusedFirstFacebookSignInKeepsTheLoginDialog() throws Exception {
+		launch();
+		SdkUtil.getInstance().clientSecret = "not-the-secret";
+		launch();
+		Dialog loginDialog = ShadowDialog.getLatestDialog();
+		tap(ViewIds.btn_fb_login);
+		Intent signIn = shadowOf(game).getNextStartedActivityForResult().intent;
+		shadowOf(game).receiveResult(signIn, Activity.RESULT_OK, new Intent().putExtra("access_token", "fb-token-2").putExtra("expires_in", 3600L));
+		until(() -> "bad sign".equals(ShadowToast.getTextOfLatestToast()));
+		assertTrue(loginDialog.isShowing());
+		assertNull(game.uid);
 	}
 
 	@Test

@@ -353,6 +353,7 @@ public class SdkUtil {
 
 				} catch (JSONException e) {
 					e.printStackTrace();
+					resultListener.onResult("0");
 				}
 			}
 
@@ -442,6 +443,8 @@ public class SdkUtil {
 			@Override
 			public void onError(RequestError error, Exception e, int statusCode) {
 				Logger.debug("network error");
+				MessageDialogs messageDialogs= new MessageDialogs();
+				messageDialogs.showMessage(activity,e.getMessage());
 			}
 		});
 	}

@@ -118,16 +118,17 @@ public class LoginDialogManager {
                             messageToaster.show(activity, msg);
                         }
                     } catch (JSONException e) {
-                        e.printStackTrace();
+                        messageToaster.show(activity, e.getMessage());
                     }
                 }
 
                 @Override
                 public void onError(RequestError status, Exception e, int responseCode) {
+                    messageToaster.show(activity, e.getMessage());
                 }
             });
         } catch (JSONException e) {
-            e.printStackTrace();
+            messageToaster.show(activity, e.getMessage());
         }
     }
 
@@ -177,6 +178,7 @@ public class LoginDialogManager {
                     if (status.equals("1")) {
                         saveCredentials(usernameStr, passwordStr);
                         bindDialog.dismiss();
+                        loginDialog.show();
                     } else {
                         String msg = json.getString("msg");
                         messageToaster.show(activity, msg);
@@ -272,6 +274,7 @@ public class LoginDialogManager {
                 @Override
                 public void onError(RequestError status, Exception exception, int responseCode) {
                     Logger.print("facebook第二次登录 onError,exception" + exception);
+                    messageToaster.show(activity, exception.getMessage());
                 }
             });
 
@@ -397,12 +400,8 @@ public class LoginDialogManager {
     public void restoreSavedAccount() {
         SharedPreferences sp = activity.getSharedPreferences("login", 0);
         String username = sp.getString("userName", "");
-        String password = sp.getString("userPwd", "");
         if (username.length() >= 4) {
             userNameEdit.setText(username);
-        }
-        if (password.length() >= 6) {
-            passwordEdit.setText(password);
         }
     }
 
@@ -414,13 +413,12 @@ public class LoginDialogManager {
             @Override
             public void onResponse(String response, int responseCode) {
                 Logger.print("LogDialog->loginfb,返回=" + response);
-                loginDialog.dismiss();
                 bindFacebookToken(response);
             }
 
             @Override
             public void onError(RequestError status, Exception exception, int responseCode) {
-
+                messageToaster.show(activity, exception.getMessage());
             }
         });
     }
@@ -578,7 +576,7 @@ public class LoginDialogManager {
         SharedPreferences sp = activity.getSharedPreferences("login", 0);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("userName", username);
-        editor.putString("userPwd", password);
+        editor.remove("userPwd");
         editor.commit();
     }
 
@@ -660,6 +658,7 @@ public class LoginDialogManager {
 
             @Override
             public void onError(RequestError status, Exception exception, int responseCode) {
+                messageToaster.show(activity, exception.getMessage());
             }
         });
     }
