@@ -363,7 +363,7 @@ public class SdkUtil {
 			}
 		});
 	}
-	public String getString2(int id) {
+	public String getString(int id) {
 		return SdkUtil.appContext.getResources().getString(id);
 
 	}

@@ -143,14 +143,14 @@ public class LoginDialogManager {
         final String passwordStr = bindPasswordEdit.getText().toString().trim();
         if (usernameStr.length() < 4 || usernameStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_username_tips);
+            String lengthTip = SdkUtil.getInstance().getString(StringIds.user_input_username_tips);
             messageDialog.show(activity, lengthTip);
             return;
         }
 
         if (passwordStr.length() < 6 || passwordStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
+            String lengthTip = SdkUtil.getInstance().getString(StringIds.user_input_pwd_tips);
             messageDialog.show(activity, lengthTip);
             return;
         }
@@ -435,7 +435,7 @@ public class LoginDialogManager {
 
         if (usernameStr.length() < 4 || usernameStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_username_tips);
+            String lengthTip = SdkUtil.getInstance().getString(StringIds.user_input_username_tips);
             messageDialog.show(activity, lengthTip);
             return;
 
@@ -443,7 +443,7 @@ public class LoginDialogManager {
 
         if (passwordStr.length() < 6 || passwordStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
+            String lengthTip = SdkUtil.getInstance().getString(StringIds.user_input_pwd_tips);
             messageDialog.show(activity, lengthTip);
             return;
 
@@ -512,7 +512,7 @@ public class LoginDialogManager {
 
         if (usernameStr.length() < 4 || usernameStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_username_tips);
+            String lengthTip = SdkUtil.getInstance().getString(StringIds.user_input_username_tips);
             messageDialog.show(activity, lengthTip);
             return;
 
@@ -520,7 +520,7 @@ public class LoginDialogManager {
 
         if (passwordStr.length() < 6 || passwordStr.length() > 16) {
             MessageDialogs messageDialog = new MessageDialogs();
-            String lengthTip = SdkUtil.getInstance().getString2(StringIds.user_input_pwd_tips);
+            String lengthTip = SdkUtil.getInstance().getString(StringIds.user_input_pwd_tips);
             messageDialog.show(activity, lengthTip);
             return;
 
