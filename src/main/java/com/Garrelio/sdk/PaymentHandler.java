@@ -108,8 +108,8 @@ public class PaymentHandler implements PurchasesUpdatedListener {
 			public void onResponse(String response, int statusCode) {
 				Logger.debug("google pay check " + response);
 				try {
-					JSONObject OBJ = new JSONObject(response);
-					if ("1".equals(OBJ.getString("Status"))) {
+					JSONObject json = new JSONObject(response);
+					if ("1".equals(json.getString("Status"))) {
 						billingClient.consumeAsync(ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken()).build(),
 								new ConsumeResponseListener() {
 									@Override
@@ -117,9 +117,9 @@ public class PaymentHandler implements PurchasesUpdatedListener {
 										Logger.debug("google pay consumed " + billingResult.getResponseCode());
 									}
 								});
-						AnalyticsHelper.getCachedInstance().trackPayment(activity, sku, OBJ.getString("price"), purchase.getOrderId());
+						AnalyticsHelper.getCachedInstance().trackPayment(activity, sku, json.getString("price"), purchase.getOrderId());
 					} else {
-						new MessageDialogs().showMessage(activity, OBJ.getString("msg"));
+						new MessageDialogs().showMessage(activity, json.getString("msg"));
 					}
 				} catch (JSONException e) {
 					new MessageDialogs().showMessage(activity, e.getMessage());

@@ -283,18 +283,18 @@ public class SdkUtil {
 				Logger.debug("update res"+response);
 				completion.onComplete();
 				try {
-					JSONObject OBJ = new JSONObject(response);
-					String code = OBJ.getString("Status");
-					if (code.equals("1")) {
-						String  Code= OBJ.getString("Code");
-						String message = OBJ.getString("message");
-						String storeUrl = OBJ.getString("btnOk");
-						String nextTime = OBJ.getString("cancelBtn");
-						String packageName= OBJ.getString("packname");
+					JSONObject json = new JSONObject(response);
+					String status = json.getString("Status");
+					if (status.equals("1")) {
+						String code = json.getString("Code");
+						String message = json.getString("message");
+						String storeUrl = json.getString("btnOk");
+						String nextTime = json.getString("cancelBtn");
+						String packageName= json.getString("packname");
 						final LoginDialogs updateDialog = new LoginDialogs(activity);
-						if (Code.equals("100")){
+						if (code.equals("100")){
 							updateDialog.showUpdatePrompt(message,storeUrl,nextTime,packageName);
-						}else if(Code.equals("101")) {
+						}else if(code.equals("101")) {
 							updateDialog.showUpdateNotice(message, storeUrl, nextTime, packageName);
 
 						}
@@ -339,11 +339,11 @@ public class SdkUtil {
 			public void onResponse(String response, int statusCode) {
 				Logger.logTagError("" + response);
 				try {
-					JSONObject OBJ = new JSONObject(response);
-					String code = OBJ.getString("Status");
-					if ("1".equals(code)) {
-						String logoFlag = OBJ.getString("logoflag");
-						String cusFlag = OBJ.getString("cusflag");
+					JSONObject json = new JSONObject(response);
+					String status = json.getString("Status");
+					if ("1".equals(status)) {
+						String logoFlag = json.getString("logoflag");
+						String cusFlag = json.getString("cusflag");
 						SharedPreferences.Editor editor = prefs.edit();
 						editor.putString("logoflag", logoFlag);
 						editor.putString("cusflag", cusFlag);
@@ -403,26 +403,26 @@ public class SdkUtil {
 			public void onResponse(String response, int statusCode) {
 				Logger.debug("下单支付结果======"+response);
 				try {
-					JSONObject OBJ = new JSONObject(response);
-					String code = OBJ.getString("Status");
-					if ("1".equals(code)) {
-						String existSdkSku = OBJ.getString("sdkSku");
-						String Code = OBJ.getString("Code");
-						if (Code.equals("100")) {
+					JSONObject json = new JSONObject(response);
+					String status = json.getString("Status");
+					if ("1".equals(status)) {
+						String existSdkSku = json.getString("sdkSku");
+						String code = json.getString("Code");
+						if (code.equals("100")) {
 							Logger.debug("發起google支付1"+cpOrderId);
 							paymentHandler.launchGooglePay(activity, cpOrderId, existSdkSku);
 							return;
-						} else if (Code.equals("400")) {
-							final String url = OBJ.getString("url");
+						} else if (code.equals("400")) {
+							final String url = json.getString("url");
 							SdkUtil.this.openUrl(url);
 							return;
-						} else if (Code.equals("500")) {
-							final String url = OBJ.getString("url");
-							final String packageName= OBJ.getString("packname");
-							final String  packActivity= OBJ.getString("packActivity");
-							final String  installText= OBJ.getString("installText");
+						} else if (code.equals("500")) {
+							final String url = json.getString("url");
+							final String packageName= json.getString("packname");
+							final String  packActivity= json.getString("packActivity");
+							final String  installText= json.getString("installText");
 							final String  CpOrderId= cpOrderId;
-							String sdkSku = OBJ.getString("paySdkSku");
+							String sdkSku = json.getString("paySdkSku");
 							SdkUtil.this.showPayDialog(url,packageName,packActivity,installText,CpOrderId,sdkSku);
 							return;
 						} else {
@@ -430,7 +430,7 @@ public class SdkUtil {
 							paymentHandler.launchGooglePay(activity, cpOrderId, existSdkSku);
 						}
 					} else {
-						String msg= OBJ.getString("msg");
+						String msg= json.getString("msg");
 						MessageDialogs messageDialogs= new MessageDialogs();
 						messageDialogs.showMessage(activity,msg);
 					}
@@ -520,15 +520,15 @@ public class SdkUtil {
 				Logger.logTagError("saveRoleInfo result=====" + response);
 				String jsonString = response;
 				try {
-					JSONObject OBJ = new JSONObject(jsonString);
-					String code = OBJ.getString("Status");
-					if ("1".equals(code)) {
-						String logoFlag=OBJ.getString("logoflag");
-						String cusFlag=OBJ.getString("cusflag");
-						String isRefund = OBJ.getString("isRefund");
-						String gameFlag= OBJ.getString("gameflag");
-						String cusBase= OBJ.getString("cusBase");
-						String gameBaseUrl= OBJ.getString("gameBaseUrl");
+					JSONObject json = new JSONObject(jsonString);
+					String status = json.getString("Status");
+					if ("1".equals(status)) {
+						String logoFlag=json.getString("logoflag");
+						String cusFlag=json.getString("cusflag");
+						String isRefund = json.getString("isRefund");
+						String gameFlag= json.getString("gameflag");
+						String cusBase= json.getString("cusBase");
+						String gameBaseUrl= json.getString("gameBaseUrl");
 						SharedPreferences.Editor editor = prefs.edit();
 						editor.putString("floatStatus", "0");
 						editor.putString("logoflag",logoFlag);
