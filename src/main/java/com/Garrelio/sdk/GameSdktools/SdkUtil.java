@@ -183,8 +183,8 @@ public class SdkUtil {
 	public String encode(String param) {
 		String result = "";
 		try {
-			StringCipher descipher = new StringCipher();
-			result = descipher.encrypt(param);
+			StringCipher cipher = new StringCipher();
+			result = cipher.encrypt(param);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -193,13 +193,13 @@ public class SdkUtil {
 		return result;
 	}
 
-	public boolean isPackageInstalled(Context context, String packegeName) {
-		if (packegeName == null || packegeName.isEmpty()) {
+	public boolean isPackageInstalled(Context context, String packageName) {
+		if (packageName == null || packageName.isEmpty()) {
 			return false;
 		}
 		PackageInfo pi = null;
 		try {
-			pi = context.getPackageManager().getPackageInfo(packegeName, 0);
+			pi = context.getPackageManager().getPackageInfo(packageName, 0);
 		} catch (PackageManager.NameNotFoundException e) {
 			e.printStackTrace();
 		}
@@ -216,8 +216,8 @@ public class SdkUtil {
 	public String decode(String param) {
 		String result = "";
 		try {
-			StringCipher descipher = new StringCipher();
-			result = descipher.decrypt(param);
+			StringCipher cipher = new StringCipher();
+			result = cipher.decrypt(param);
 
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -234,7 +234,7 @@ public class SdkUtil {
 		return userId;
 	}
 
-	public String getDeviceId(Activity toActivity) {
+	public String getDeviceId(Activity activity) {
 		SharedPreferences preferences = appContext.getSharedPreferences("login", Context.MODE_PRIVATE);
 		String deviceId = preferences.getString("DeviceId", "");
 		if (TextUtils.isEmpty(deviceId)) {
@@ -367,8 +367,8 @@ public class SdkUtil {
 		return SdkUtil.appContext.getResources().getString(id);
 
 	}
-	public boolean openMarket(Context context,String offical_url) {
-		Uri uri = Uri.parse("market://details?id=" + offical_url);
+	public boolean openMarket(Context context,String packageName) {
+		Uri uri = Uri.parse("market://details?id=" + packageName);
 		Intent marketIntent = new Intent(Intent.ACTION_VIEW, uri);
 		marketIntent.setPackage("com.android.vending");
 		try {
@@ -377,15 +377,15 @@ public class SdkUtil {
 		} catch (Exception e) {
 			Logger.warn(e.getMessage());
 			context.startActivity(new Intent(Intent.ACTION_VIEW,
-					Uri.parse("https://play.google.com/store/apps/details?id=" + offical_url)));
+					Uri.parse("https://play.google.com/store/apps/details?id=" + packageName)));
 		}
 		return false;
 	}
 
-	public void payOrder(final PaymentHandler paymentHandler, final Activity activity, final String  userId, final String rloeId, final String serverId, final String cpOrderId, final String cText, final String sku) {
+	public void payOrder(final PaymentHandler paymentHandler, final Activity activity, final String  userId, final String roleId, final String serverId, final String cpOrderId, final String cText, final String sku) {
 		final HashMap<String, String> params = new HashMap<String, String>();
 		params.put("userId", userId);
-		params.put("roleId", rloeId);
+		params.put("roleId", roleId);
 		params.put("serverId", serverId);
 		params.put("cpOrderId", cpOrderId);
 		params.put("cText", cText);
@@ -421,9 +421,8 @@ public class SdkUtil {
 							final String packageName= json.getString("packname");
 							final String  packActivity= json.getString("packActivity");
 							final String  installText= json.getString("installText");
-							final String  CpOrderId= cpOrderId;
 							String sdkSku = json.getString("paySdkSku");
-							SdkUtil.this.showPayDialog(url,packageName,packActivity,installText,CpOrderId,sdkSku);
+							SdkUtil.this.showPayDialog(url,packageName,packActivity,installText,cpOrderId,sdkSku);
 							return;
 						} else {
 							Logger.debug("發起google支付2"+cpOrderId);
@@ -558,7 +557,7 @@ public class SdkUtil {
 			}
 		});
 	}
-	public void showPayDialog(final String url,final String packageName,final String  activityName,final String  installText,final String CpOrderId,final String sku) {
+	public void showPayDialog(final String url,final String packageName,final String  activityName,final String  installText,final String cpOrderId,final String sku) {
 		payDialog = new Dialog(SdkUtil.appContext, StyleIds.Dialog_Fullscreen);
 		payDialog.getWindow().getAttributes().windowAnimations = StyleIds.dialogAnim;
 		payDialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN
@@ -608,7 +607,7 @@ public class SdkUtil {
 					Intent intent = new Intent();
 					Bundle bundle = new Bundle();
 					bundle.putString("sku", sku);
-					bundle.putString("cpOrderId", CpOrderId);
+					bundle.putString("cpOrderId", cpOrderId);
 					intent.putExtras(bundle);
 					intent.setComponent(cn);
 					payDialog.dismiss();
