@@ -72,7 +72,7 @@ public class LoginDialogManager {
     public EditText bindPasswordEdit;
     public ImageView bindBackView;
     public ImageView regCancelView;
-    public ImageView agreeClickView;
+    public ImageView bindClickView;
     public TextView serviceTextView;
 
     public LoginDialogManager(Activity activity, LoginListener listener) {
@@ -84,13 +84,13 @@ public class LoginDialogManager {
         showLoginDialog();
     }
 
-    private void bindFacebookToken(String token) {
+    private void bindFacebookToken(String graphResponse) {
         HashMap<String, String> params = new HashMap<>();
         params.put("gameId", appId);
         try {
-            JSONObject json = new JSONObject(token);
-            String token_for_business = json.getString("token_for_business");
-            params.put("token", token_for_business);
+            JSONObject json = new JSONObject(graphResponse);
+            String tokenForBusiness = json.getString("token_for_business");
+            params.put("token", tokenForBusiness);
             params.put("paramSign", RequestSigner.sign(params, appKey));
 
             String facebookLoginUrl = SdkUtil.getInstance().facebookLoginUrl;
@@ -333,7 +333,7 @@ public class LoginDialogManager {
         loginButton = (Button) loginDialog.findViewById(ViewIds.btn_login);
         agreeCheckBox = (CheckBox) loginDialog.findViewById(ViewIds.reg_service);
         regButton = (Button) loginDialog.findViewById(ViewIds.btn_reg);
-        agreeClickView = (ImageView) loginDialog.findViewById(ViewIds.setClick);
+        bindClickView = (ImageView) loginDialog.findViewById(ViewIds.setClick);
 
         serviceTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -384,7 +384,7 @@ public class LoginDialogManager {
             }
         });
 
-        agreeClickView.setOnClickListener(new View.OnClickListener() {
+        bindClickView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loginDialog.dismiss();
