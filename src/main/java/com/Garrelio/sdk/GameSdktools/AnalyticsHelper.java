@@ -16,19 +16,19 @@ import java.util.Map;
 
 public class AnalyticsHelper {
 	private static Activity activity;
-	public static AnalyticsHelper getInstance( Activity context0) {
-		activity = context0;
+	public static AnalyticsHelper getInstance( Activity activity) {
+		AnalyticsHelper.activity = activity;
 		if (instance == null) {
 			synchronized (AnalyticsHelper.class) {
 				if (instance == null) {
-					instance = new AnalyticsHelper(context0);
+					instance = new AnalyticsHelper(activity);
 				}
 			}
 		}
 		return instance;
 	}
-	public AnalyticsHelper(Activity activity0) {
-		activity = activity0;
+	public AnalyticsHelper(Activity activity) {
+		AnalyticsHelper.activity = activity;
 	}
 	public static String readMetaData(Context context, String key){
 		String value=null;
@@ -73,9 +73,9 @@ public class AnalyticsHelper {
 		//跟踪付款状态
 		Logger.logTagError("payTrack==="+price);
 		AppEventsLogger.newLogger(context).logPurchase(new BigDecimal(String.valueOf(price)), Currency.getInstance("USD"));
-		String av_event_pay=readMetaData(context,"payEvent");
-		Logger.debug("payEvent==="+av_event_pay);
-		AdjustEvent adjustEvent = new AdjustEvent(av_event_pay);
+		String payEventToken=readMetaData(context,"payEvent");
+		Logger.debug("payEvent==="+payEventToken);
+		AdjustEvent adjustEvent = new AdjustEvent(payEventToken);
 		adjustEvent.setRevenue(new Double(String.valueOf(price)), "USD");
 		Adjust.trackEvent(adjustEvent);
 
