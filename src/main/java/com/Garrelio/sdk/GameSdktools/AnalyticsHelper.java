@@ -11,8 +11,6 @@ import com.facebook.appevents.AppEventsLogger;
 
 import java.math.BigDecimal;
 import java.util.Currency;
-import java.util.HashMap;
-import java.util.Map;
 
 public class AnalyticsHelper {
 	private static Activity activity;
@@ -55,7 +53,6 @@ public class AnalyticsHelper {
 	
 	public void trackLogin(Context context,String name, String param) {
 
-		Map<String,Object> mapString= new HashMap<String, Object>();
 			Logger.logTagError("appflyer登录name="+name);
 
 			AppEventsLogger logger = AppEventsLogger.newLogger(context);
@@ -69,20 +66,18 @@ public class AnalyticsHelper {
 	}
 
 	public void trackPayment(Context context,String productId,String price,String payCode) {
-		Map<String,Object> mapString=new HashMap<String, Object>();
 		//跟踪付款状态
 		Logger.logTagError("payTrack==="+price);
-		AppEventsLogger.newLogger(context).logPurchase(new BigDecimal(String.valueOf(price)), Currency.getInstance("USD"));
+		AppEventsLogger.newLogger(context).logPurchase(new BigDecimal(price), Currency.getInstance("USD"));
 		String payEventToken=readMetaData(context,"payEvent");
 		Logger.debug("payEvent==="+payEventToken);
 		AdjustEvent adjustEvent = new AdjustEvent(payEventToken);
-		adjustEvent.setRevenue(new Double(String.valueOf(price)), "USD");
+		adjustEvent.setRevenue(new Double(price), "USD");
 		Adjust.trackEvent(adjustEvent);
 
 	}
 	
 	public void trackRegister(Context context,String name, String param) {
-		Map<String,Object> mapString=new HashMap<String, Object>();
 
 		Logger.logTagError("appflyer注册name="+name);
 		AppEventsLogger.newLogger(context);
