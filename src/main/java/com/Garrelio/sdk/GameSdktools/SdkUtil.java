@@ -130,7 +130,6 @@ public class SdkUtil {
 		redPointUrl = baseUrl + "PortalApi.php" + "?a=" + apiActions.get("showRedPoint");
 		updateUserUrl = baseUrl + "PortalApi.php" + "?a=" + apiActions.get("updateUser");
 		privacyUrl = baseUrl + "PortalApi.php" + "?a=" + apiActions.get("getPrivacy");
-		String gameUrl= baseUrl + "PortalApi.php" + "?a=" + apiActions.get("getGameUrl");
 		regUrl = baseUrl + "PortalApi.php" + "?a=" + apiActions.get("reg");
 		bindUrl = baseUrl + "PortalApi.php" + "?a="+ "userBind";
 	}
@@ -465,9 +464,9 @@ public class SdkUtil {
 						| WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		tipDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		tipDialog.setContentView(LayoutIds.init_down);
-		final TextView textView = (TextView) tipDialog.findViewById(ViewIds.message);
-		TextView btnCancel = (TextView) tipDialog.findViewById(ViewIds.btn_cancel);
-		TextView btnConfirm = (TextView) tipDialog.findViewById(ViewIds.btn_ok);
+		final TextView textView = tipDialog.findViewById(ViewIds.message);
+		TextView btnCancel = tipDialog.findViewById(ViewIds.btn_cancel);
+		TextView btnConfirm = tipDialog.findViewById(ViewIds.btn_ok);
 		((Activity) appContext).runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
@@ -517,9 +516,8 @@ public class SdkUtil {
 			@Override
 			public void onResponse(String response, int statusCode) {
 				Logger.logTagError("saveRoleInfo result=====" + response);
-				String jsonString = response;
 				try {
-					JSONObject json = new JSONObject(jsonString);
+					JSONObject json = new JSONObject(response);
 					String status = json.getString("Status");
 					if ("1".equals(status)) {
 						String logoFlag=json.getString("logoflag");
@@ -564,9 +562,9 @@ public class SdkUtil {
 				| WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
 		payDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		payDialog.setContentView(LayoutIds.userpay);
-		ImageView close = (ImageView) payDialog.findViewById(ViewIds.close_pay);
-		final Button button = (Button) payDialog.findViewById(ViewIds.btn_google);
-		final Button btnWeb = (Button) payDialog.findViewById(ViewIds.btn_other_pay);
+		ImageView close = payDialog.findViewById(ViewIds.close_pay);
+		final Button button = payDialog.findViewById(ViewIds.btn_google);
+		final Button btnWeb = payDialog.findViewById(ViewIds.btn_other_pay);
 		Activity activity = (Activity)SdkUtil.appContext;
 		final String paymentSelect=SdkUtil.this.decode("");
 		activity.runOnUiThread(new Runnable() {

@@ -206,8 +206,8 @@ public class LoginDialogManager {
         bindDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         bindDialog.setContentView(LayoutIds.bind_vistor);
 
-        bindConfirmButton = (Button) bindDialog.findViewById(ViewIds.btn_bind_login);
-        bindBackView = (ImageView) bindDialog.findViewById(ViewIds.back_login);
+        bindConfirmButton = bindDialog.findViewById(ViewIds.btn_bind_login);
+        bindBackView = bindDialog.findViewById(ViewIds.back_login);
 
         bindConfirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -224,8 +224,8 @@ public class LoginDialogManager {
             }
         });
 
-        bindUserNameEdit = (EditText) bindDialog.findViewById(ViewIds.edt_bind_name);
-        bindPasswordEdit = (EditText) bindDialog.findViewById(ViewIds.edt_bind_psw);
+        bindUserNameEdit = bindDialog.findViewById(ViewIds.edt_bind_name);
+        bindPasswordEdit = bindDialog.findViewById(ViewIds.edt_bind_psw);
 
         bindDialog.setCancelable(false);
         if (!activity.isFinishing()) {
@@ -322,18 +322,18 @@ public class LoginDialogManager {
                 | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         loginDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         loginDialog.setContentView(LayoutIds.user_login);
-        fbLoginButton = (Button) loginDialog.findViewById(ViewIds.btn_fb_login);//facebook登陆
-        visitorLoginButton = (Button) loginDialog.findViewById(ViewIds.btn_vistor_login);
+        fbLoginButton = loginDialog.findViewById(ViewIds.btn_fb_login);//facebook登陆
+        visitorLoginButton = loginDialog.findViewById(ViewIds.btn_vistor_login);
 
-        userNameEdit = (EditText) loginDialog.findViewById(ViewIds.edt_general_name);
-        passwordEdit = (EditText) loginDialog.findViewById(ViewIds.edt_psw);
-        serviceTextView = (TextView) loginDialog.findViewById(ViewIds.btn_log_user_service);
+        userNameEdit = loginDialog.findViewById(ViewIds.edt_general_name);
+        passwordEdit = loginDialog.findViewById(ViewIds.edt_psw);
+        serviceTextView = loginDialog.findViewById(ViewIds.btn_log_user_service);
 
         restoreSavedAccount();
-        loginButton = (Button) loginDialog.findViewById(ViewIds.btn_login);
-        agreeCheckBox = (CheckBox) loginDialog.findViewById(ViewIds.reg_service);
-        regButton = (Button) loginDialog.findViewById(ViewIds.btn_reg);
-        bindClickView = (ImageView) loginDialog.findViewById(ViewIds.setClick);
+        loginButton = loginDialog.findViewById(ViewIds.btn_login);
+        agreeCheckBox = loginDialog.findViewById(ViewIds.reg_service);
+        regButton = loginDialog.findViewById(ViewIds.btn_reg);
+        bindClickView = loginDialog.findViewById(ViewIds.setClick);
 
         serviceTextView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -588,8 +588,8 @@ public class LoginDialogManager {
         regDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         regDialog.setContentView(LayoutIds.user_reg);
 
-        regConfirmButton = (Button) regDialog.findViewById(ViewIds.btn_reg_login);
-        regCancelView = (ImageView) regDialog.findViewById(ViewIds.btn_reg_login_cancel);
+        regConfirmButton = regDialog.findViewById(ViewIds.btn_reg_login);
+        regCancelView = regDialog.findViewById(ViewIds.btn_reg_login_cancel);
 
         regConfirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -606,8 +606,8 @@ public class LoginDialogManager {
             }
         });
 
-        regUserNameEdit = (EditText) regDialog.findViewById(ViewIds.edt_reg_general_name);
-        regPasswordEdit = (EditText) regDialog.findViewById(ViewIds.edt_reg_psw);
+        regUserNameEdit = regDialog.findViewById(ViewIds.edt_reg_general_name);
+        regPasswordEdit = regDialog.findViewById(ViewIds.edt_reg_psw);
 
         regDialog.setCancelable(false);
         if (!activity.isFinishing()) {

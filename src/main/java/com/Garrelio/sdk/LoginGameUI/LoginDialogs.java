@@ -39,8 +39,8 @@ public class LoginDialogs {
         updateDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         updateDialog.setContentView(LayoutIds.init_down);
         ((TextView) updateDialog.findViewById(ViewIds.message)).setText(message);
-        TextView okView = (TextView) updateDialog.findViewById(ViewIds.btn_ok);
-        TextView cancelView = (TextView) updateDialog.findViewById(ViewIds.btn_cancel);
+        TextView okView = updateDialog.findViewById(ViewIds.btn_ok);
+        TextView cancelView = updateDialog.findViewById(ViewIds.btn_cancel);
         okView.setText(btnOk);
         cancelView.setText(cancelBtn);
         okView.setOnClickListener(new View.OnClickListener() {
