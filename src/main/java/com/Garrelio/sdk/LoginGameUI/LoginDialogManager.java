@@ -2,6 +2,7 @@ package com.Garrelio.sdk.LoginGameUI;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -398,7 +399,7 @@ public class LoginDialogManager {
     }
 
     public void restoreSavedAccount() {
-        SharedPreferences sp = activity.getSharedPreferences("login", 0);
+        SharedPreferences sp = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         String username = sp.getString("userName", "");
         if (username.length() >= 4) {
             userNameEdit.setText(username);
@@ -573,7 +574,7 @@ public class LoginDialogManager {
     }
 
     public void saveCredentials(String username, String password) {
-        SharedPreferences sp = activity.getSharedPreferences("login", 0);
+        SharedPreferences sp = activity.getSharedPreferences("login", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("userName", username);
         editor.remove("userPwd");
